@@ -1,6 +1,6 @@
 package calrodor.ru.kumyk;
 
-import app.base.activity.PhraseBook;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 
 import java.io.FileInputStream;
 
-public class MainActivity extends PhraseBook {
+public class MainActivity extends AppCompatActivity {
 
     public int[] topicResults; //массив чтобы хранить топовые результаты по сем темам
 
