@@ -2,6 +2,7 @@ package calrodor.ru.kumyk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileInputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerTest {
@@ -32,17 +35,17 @@ public class SpeakerTest {
 
     @Test
     public void topicScreenListsTheTableAndTheBestResult() {
-        // pharmacyPhrases, topic 26, has 10 rows: 3 of 10 is exactly 30%, not rounded up to 31.
-        Speaker speaker = open(26, 3);
-        String[][] table = speaker.phraseTables[26];
+        // negativePhrases, topic 8, has 20 rows: 11 of 20 is exactly 55%, not rounded up to 56.
+        Speaker speaker = open(8, 11);
+        String[][] table = speaker.phraseTables[8];
         LinearLayout list = speaker.findViewById(R.id.word_list);
-        assertEquals(10, table.length);
+        assertEquals(20, table.length);
         assertEquals(table.length, list.getChildCount());
-        LinearLayout last = (LinearLayout) list.getChildAt(9);
-        assertEquals("#10", text(last, 0));
-        assertEquals(table[9][0], text(last, 1));
-        assertEquals(table[9][1], text(last, 2));
-        assertEquals("Лучший результат: 3 из 10 (30%)",
+        LinearLayout last = (LinearLayout) list.getChildAt(19);
+        assertEquals("#20", text(last, 0));
+        assertEquals(table[19][0], text(last, 1));
+        assertEquals(table[19][1], text(last, 2));
+        assertEquals("Лучший результат: 11 из 20 (55%)",
                 ((TextView) speaker.findViewById(R.id.result_topic_test)).getText().toString());
 
         // farewells, topic 3, has 11 rows: 7 of 11 is 63.6%, rounded up.
@@ -86,10 +89,14 @@ public class SpeakerTest {
         assertEquals(context.getResources().getStringArray(R.array.slider_items).length, tables.length);
         assertEquals(75, tables.length);
         for (String[][] table : tables) {
+            Set<String> kumyk = new HashSet<>();
             for (String[] row : table) {
                 assertEquals(2, row.length);
                 assertFalse(row[0].isEmpty() || row[1].isEmpty());
+                kumyk.add(row[1]);
             }
+            // The test offers each row's Kumyk with three other, different ones.
+            assertTrue(kumyk.size() >= 4);
         }
     }
 }

@@ -71,12 +71,19 @@ public class TestingActivityTest {
     }
 
     @Test
-    public void aWrongAnswerScoresNothing() throws Exception {
-        context.deleteFile("test_result.txt");
-        takeTest(3, 4);
-        String[] saved = saved().split("#");
-        assertEquals(75, saved.length);
-        assertEquals(String.valueOf(new Speaker().phraseTables[3].length - 1), saved[3]);
-        assertEquals("0", saved[2]);
+    public void aWrongAnswerScoresNothingAndABadFileStartsFromZeros() throws Exception {
+        for (String before : new String[]{null, "4#4#4"}) {
+            context.deleteFile("test_result.txt");
+            if (before != null) {
+                FileOutputStream out = context.openFileOutput("test_result.txt", 0);
+                out.write(before.getBytes());
+                out.close();
+            }
+            takeTest(3, 4);
+            String[] saved = saved().split("#");
+            assertEquals(75, saved.length);
+            assertEquals(String.valueOf(new Speaker().phraseTables[3].length - 1), saved[3]);
+            assertEquals("0", saved[0]);
+        }
     }
 }
