@@ -52,13 +52,17 @@ public class TestingActivityTest {
         return new String(bytes);
     }
 
+    private void save(String scores) throws Exception {
+        FileOutputStream out = context.openFileOutput("test_result.txt", 0);
+        out.write(scores.getBytes());
+        out.close();
+    }
+
     @Test
     public void fullScoreIsStoredAndStaysBest() throws Exception {
         StringBuilder before = new StringBuilder("5");
         for (int topic = 1; topic < 75; topic++) before.append("#").append(topic == 40 ? 2 : 1);
-        FileOutputStream out = context.openFileOutput("test_result.txt", 0);
-        out.write(before.toString().getBytes());
-        out.close();
+        save(before.toString());
 
         int rows = new Speaker().phraseTables[40].length;
         TestingActivity test = takeTest(40);
@@ -74,11 +78,7 @@ public class TestingActivityTest {
     public void aWrongAnswerScoresNothingAndABadFileStartsFromZeros() throws Exception {
         for (String before : new String[]{null, "4#4#4"}) {
             context.deleteFile("test_result.txt");
-            if (before != null) {
-                FileOutputStream out = context.openFileOutput("test_result.txt", 0);
-                out.write(before.getBytes());
-                out.close();
-            }
+            if (before != null) save(before);
             takeTest(3, 4);
             String[] saved = saved().split("#");
             assertEquals(75, saved.length);
