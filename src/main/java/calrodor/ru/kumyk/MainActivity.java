@@ -80,26 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
         //array of LinearLayout each represent button and contains image and title
         LinearLayout[] liner = new LinearLayout[topics.length];
-        topicResults = new int[topics.length]; //массив чтобы хранить топовые результаты по сем темам
-        // The scores file holds one integer per topic joined by "#", e.g. "3#0#7" for three
-        // topics. If the count differs from the topic count, every score is 0. A missing file or a
-        // non-number throws, and the catch also sets every score to 0.
-        try{
-            //load saved top-results on test of words
-            FileInputStream din = openFileInput("test_result.txt");
-            byte [] input = new byte[din.available()];
-            din.read(input);
-            din.close();
-            String [] results = new String(input).split("#");
-            for(int number = 0; number < topics.length; number++){
-                if(results.length != topics.length) topicResults[number] = 0;
-                else topicResults[number] = Integer.parseInt(results[number]);
-            }
-        }
-        catch (Exception e){
-            for(int number = 0; number < topics.length; number++) topicResults[number] = 0;
-            e.printStackTrace();
-        }
+        topicResults = readTopicResults(this, topics); //массив чтобы хранить топовые результаты по сем темам
 
         // The clicked view's id is its topic index, set in the loop below, so it indexes
         // topicResults and is passed as topicNum.
@@ -259,6 +240,34 @@ public class MainActivity extends AppCompatActivity {
     public int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
         return (int)(dp*density + 0.5f);
+    }
+
+    /**
+     * Reads the best score of each topic from test_result.txt, for this screen and for
+     * TestingActivity, which writes the file back in the same format.
+     */
+    public static int[] readTopicResults(Context context, String[] topics) {
+        int[] topicResults = new int[topics.length];
+        // The scores file holds one integer per topic joined by "#", e.g. "3#0#7" for three
+        // topics. If the count differs from the topic count, every score is 0. A missing file or a
+        // non-number throws, and the catch also sets every score to 0.
+        try{
+            //load saved top-results on test of words
+            FileInputStream din = context.openFileInput("test_result.txt");
+            byte [] input = new byte[din.available()];
+            din.read(input);
+            din.close();
+            String [] results = new String(input).split("#");
+            for(int number = 0; number < topics.length; number++){
+                if(results.length != topics.length) topicResults[number] = 0;
+                else topicResults[number] = Integer.parseInt(results[number]);
+            }
+        }
+        catch (Exception e){
+            for(int number = 0; number < topics.length; number++) topicResults[number] = 0;
+            e.printStackTrace();
+        }
+        return topicResults;
     }
 
 }

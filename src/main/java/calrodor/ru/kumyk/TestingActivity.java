@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,29 +83,15 @@ public class TestingActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the best of the stored and the new score for this topic, in the format MainActivity
-     * reads: one integer per topic joined by "#". A missing or unreadable file, or one with another
-     * count, starts from zeros.
+     * Writes the best of the stored and the new score for this topic, in the format
+     * MainActivity.readTopicResults reads: one integer per topic joined by "#".
      */
     public void saveBestResult() {
-        int topics = getResources().getStringArray(R.array.slider_items).length;
-        int[] results = new int[topics];
-        try {
-            FileInputStream din = openFileInput("test_result.txt");
-            byte[] input = new byte[din.available()];
-            din.read(input);
-            din.close();
-            String[] saved = new String(input).split("#");
-            if (saved.length == topics) {
-                for (int number = 0; number < topics; number++) results[number] = Integer.parseInt(saved[number]);
-            }
-        } catch (Exception e) {
-            results = new int[topics];
-        }
+        int[] results = MainActivity.readTopicResults(this, getResources().getStringArray(R.array.slider_items));
         results[topicNum] = Math.max(results[topicNum], score);
 
         StringBuilder text = new StringBuilder();
-        for (int number = 0; number < topics; number++) {
+        for (int number = 0; number < results.length; number++) {
             if (number > 0) text.append('#');
             text.append(results[number]);
         }
