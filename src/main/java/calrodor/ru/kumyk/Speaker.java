@@ -269,7 +269,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on acquaintance.
-    public String[][] phrases2 = {
+    public String[][] acquaintancePhrases = {
             {"Знакомство", "танышлыкъ"},
             {"Давайте познакомимся", "таныш болайыкъ"},
             {"Как вас зовут?", "сизин атыгъыз недир?"},
@@ -343,13 +343,13 @@ public class Speaker extends AppCompatActivity {
             {"Прощай!", "савбол!"}
     };
 
-    // The label table and the phrase table of Kumyk question and answer pairs.
+    // The questionnaire labels and the phrase table on age.
     /**
      * Each row pairs index 0, the Russian label, with index 1, its Kumyk form, so readers of a row
      * expect exactly two entries. The field is public and not final, so other code can replace or
      * edit rows.
      */
-    public String[][] labelTable = {
+    public String[][] questionnaireLabels = {
             // russian text / kumyk text
             {"Имя", "аты"},
             {"Фамилия", "фамилиясы"},
@@ -368,11 +368,11 @@ public class Speaker extends AppCompatActivity {
     };
 
     /**
-     * Rows keep the same Russian then Kumyk order as labelTable. Russian writes numbers as digits
-     * while Kumyk spells them out, so 35 becomes "отуз беш". Parentheses mark optional pronouns or
-     * alternative wordings.
+     * Rows keep the same Russian then Kumyk order as questionnaireLabels. Russian writes numbers as
+     * digits while Kumyk spells them out, so 35 becomes "отуз беш". Parentheses mark optional
+     * pronouns or alternative wordings.
      */
-    public String[][] phraseTable2 = {
+    public String[][] agePhrases = {
             //russian text / kumyk text
             {"Сколько вам (тебе) лет?", "сизге (сагъа) нече йыл бола?"},
             {"Мне 35 года", "магъа отуз беш йыл бола"},
@@ -396,7 +396,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on family.
-    public String[][] phrases4 = {
+    public String[][] familyPhrases = {
             {"Семья", "агьлю"},
             {"Отец", "ата"},
             {"Мать", "ана"},
@@ -412,7 +412,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on the flat.
-    public String[][] phrasePairs = {
+    public String[][] apartmentPhrases = {
             {"Квартира", "квартира"},
             {"Дом", "уьй"},
             {"Комната", "бёлме"},
@@ -428,7 +428,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on work and professions.
-    public String[][] phrasePairs3 = {
+    public String[][] jobPhrases = {
             {"Работа", "иш"},
             {"Профессия", "касбу"},
             {"Кем вы работаете?", "(сиз) ким болуп ишлейсиз?"},
@@ -444,7 +444,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on university.
-    public String[][] phrasebook = {
+    public String[][] universityPhrases = {
             {"Университет", "университет"},
             {"Студент", "студент"},
             {"Я студент первого курса", "(мен) биринчи курсну студентимен"},
@@ -465,7 +465,7 @@ public class Speaker extends AppCompatActivity {
      * to column 0 can match several rows. Words in parentheses are part of the string itself, not
      * separate entries.
      */
-    public String phrasePairs4[][] = 
+    public String schoolPhrases[][] = 
     {
         { "Наша школа двухэтажная",          "(бизин) школабыз (мактабыбыз) эки къабатлы" },
         { "В какой школе ты учишься?",               "(сен) къайсы школада охуйсан?" },
@@ -523,7 +523,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on science.
-    public String[][] phrasePairs5 = {
+    public String[][] sciencePhrases = {
             {"Наука", "илму"},
             {"Учёный", "алим"},
             {"Знание", "билим"},
@@ -538,7 +538,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on prepositions, which Kumyk renders as postpositions and case endings.
-    public String[][] phrases11 = {
+    public String[][] prepositionPhrases = {
             {"На столе", "столну уьстюнде"},
             {"Под столом", "столну тюбюнде"},
             {"За домом", "уьйню артында"},
@@ -554,7 +554,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on health.
-    public String[][] phrases7 = {
+    public String[][] healthPhrases = {
             {"Здоровье", "савлукъ"},
             {"Я здоров", "(мен) савман"},
             {"У меня болит голова", "мени башым авруй"},
@@ -678,7 +678,7 @@ public class Speaker extends AppCompatActivity {
      * entries share one Kumyk value (both "Болезнь" and "Больной" give "аврув"), so a reverse
      * lookup from Kumyk is not unique.
      */
-    public String[][] phrasePairs7 = {
+    public String[][] illnessPhrases = {
             {"Ангина", "тамакъ аврув"},
             {"Астма", "бувма аврув"},
             {"Бессоница", "юхусу къачыв"},
@@ -732,7 +732,7 @@ public class Speaker extends AppCompatActivity {
      * Same two-column layout. Kumyk values repeat here too: "Гибель" and "Смерть" both give
      * "оьлюм", and "Погибать" and "Умереть" both give "оьлмек".
      */
-    public String[][] termPairs = {
+    public String[][] deathTerms = {
             {"Завещание", "васият"},
             {"Гибель", "оьлюм"},
             {"Гроб", "табут"},
@@ -763,7 +763,7 @@ public class Speaker extends AppCompatActivity {
      * Indices 10–17 hold the tens, so value = (index − 8) × 10, and index 12 gives forty. Compound
      * numbers such as eleven have no entry.
      */
-    public String[][] tablePairs = {
+    public String[][] cardinalNumerals = {
             {"один", "бир"},
             {"два", "эки"},
             {"три", "уьч"},
@@ -854,7 +854,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian collective numerals and fractions with their Kumyk equivalents
-    public String[][] cardinalNumerals = {
+    public String[][] collectiveFractionalNumerals = {
             {"дво", "еэкев"},
             {"оба, обе", "экевю де"},
             {"трое", "уьчев"},
@@ -896,7 +896,7 @@ public class Speaker extends AppCompatActivity {
      * parentheses, such as an optional pronoun, alternative wordings or a note, and numbers appear
      * there either as digits with units, as in "70 кг", or spelled out in words.
      */
-    public String[][] phrasesGeneral = {
+    public String[][] measurePhrases = {
 
             {"Какая глубина у реки?", "оьзенни теренлиги нечакъыдыр?"},
             {"Глубина здесь 2 метра", "мунда теренлиги эки метр"},
@@ -944,7 +944,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     /**
-     * Rows use the same Russian-then-Kumyk layout as the general array. Both arrays are public,
+     * Rows use the same Russian-then-Kumyk layout as measurePhrases. Both arrays are public,
      * non-final fields, so any code holding an instance can replace or edit rows.
      */
     public String[][] phrasesMonthsSeasons = {
@@ -1271,7 +1271,7 @@ public class Speaker extends AppCompatActivity {
 		}
 
     // Russian-Kumyk pairs on vegetables and fruit.
-    public String[][] phrases8 = {
+    public String[][] vegetableFruitWords = {
             {"Овощи", "овощлар"},
             {"Фрукты", "емишлер"},
             {"Яблоко", "алма"},
@@ -1287,7 +1287,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on plants.
-    public String[][] vocabulary = {
+    public String[][] plantWords = {
             {"Растение", "оьсюмлюк"},
             {"Дерево", "терек"},
             {"Цветок", "чечек"},
@@ -1451,7 +1451,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on the city.
-    public String[][] phrases9 = {
+    public String[][] cityPhrases = {
             {"Город", "шагьар"},
             {"Улица", "орам"},
             {"Площадь", "майдан"},
@@ -1467,7 +1467,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on the factory and production.
-    public String[][] dialoguePhrases = {
+    public String[][] factoryPhrases = {
             {"Завод", "завод"},
             {"Фабрика", "фабрика"},
             {"Производство", "чыгъарыв"},
@@ -1481,7 +1481,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on farming.
-    public String[][] phrases10 = {
+    public String[][] agriculturePhrases = {
             {"Сельское хозяйство", "юрт хозяйство"},
             {"Поле", "авлакъ"},
             {"Сад", "бав"},
@@ -2083,7 +2083,7 @@ public class Speaker extends AppCompatActivity {
 	 * example both "Ситец" and "Ситцевый" give "чыт", so looking up from Kumyk to Russian is not
 	 * unique.
 	 */
-	public String[][] clothingPhrases2 = {
+	public String[][] fabricPhrases = {
 			{ "Помогите мне, пожалуйста, выбрать материал на мужской костюм", "ярай буса, эргиши костюмгъа къыйышывлу къумачны сайлама магъа кёмек этигиз" },
 			{ "Какой материал вам нужен?", "сизге нечик къумач тарыкъ?" },
 			{ "Я хочу ситец на платье", "мен гёлекге чыт сюемен" },
@@ -2140,7 +2140,7 @@ public class Speaker extends AppCompatActivity {
 			};
 
     // Russian-Kumyk pairs on the grocery shop.
-    public String[][] phrases = {
+    public String[][] groceryPhrases = {
             {"Продуктовый магазин", "азыкъ тюкен"},
             {"Где продуктовый магазин?", "азыкъ тюкен къайдадыр?"},
             {"Дайте мне хлеба", "магъа экмек беригиз"},
@@ -2215,7 +2215,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on birthdays and holidays.
-    public String[][] phraseTable = {
+    public String[][] birthdayPhrases = {
             {"День рождения", "тувгъан гюн"},
             {"Праздник", "байрам"},
             {"Подарок", "савгъат"},
@@ -2230,7 +2230,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on theatre and cinema.
-    public String[][] phrases3 = {
+    public String[][] theaterPhrases = {
             {"Театр", "театр"},
             {"Кино", "кино"},
             {"Билет", "билет"},
@@ -2340,7 +2340,7 @@ public class Speaker extends AppCompatActivity {
      * translation. The field is public and not final, so any caller can replace the array or edit
      * rows.
      */
-    public String[][] phrasePairs2 = {
+    public String[][] travelPhrases = {
         {"Когда вы уезжаете?", "сиз къачан гетесиз?"},
         {"Я уезжаю сегодня", "мен бугюн гетемен"},
         {"Мы должны уехать", "биз гетмеге герекбиз"},
@@ -2359,7 +2359,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on the train and the station.
-    public String[][] phrases5 = {
+    public String[][] trainPhrases = {
             {"Поезд", "поезд"},
             {"Вокзал", "вокзал"},
             {"Вагон", "вагон"},
@@ -2402,7 +2402,7 @@ public class Speaker extends AppCompatActivity {
     };
 
     // Russian-Kumyk pairs on the car.
-    public String[][] phrases6 = {
+    public String[][] carPhrases = {
             {"Автомобиль", "машин"},
             {"Водитель", "шофёр"},
             {"Руль", "руль"},
@@ -2416,14 +2416,11 @@ public class Speaker extends AppCompatActivity {
             {"Где можно поставить машину?", "машинни къайда салма бола?"},
     };
 
-    /**
-     * The last phrase table and the list of all tables.
-     */
   /**
    * Each row is one pair: the Russian phrase first, its translation second. Parentheses and
    * slashes mark alternative wordings within a phrase. Square brackets mark an optional part.
    */
-  public String phrasePairs6[][] = {
+  public String miscellaneousPhrases[][] = {
     { "Я рад тебя слышать!", "мен бек шатман сени эшитме!" },
     { "Кто Вам нужен?", "ким тарыкъ сизге?" },
     { "Ты проснулся?", "сен уянгынгмы?" },
@@ -2467,37 +2464,37 @@ public class Speaker extends AppCompatActivity {
     { "Когда ты вернешься?", "къачан къайтажакъсан?" },
   };
   /**
-   * A table's index is its position here: 75 entries, so phrasePairs6 sits at index 74. Inserting
-   * or reordering entries shifts every later index. This initializer names phrasePairs6 by its
-   * simple name, so that field must stay declared above this one. Otherwise the forward reference
+   * A table's index is its position here: 75 entries, so miscellaneousPhrases sits at index 74.
+   * Inserting or reordering entries shifts every later index. This initializer names the tables by
+   * their simple names, so they must stay declared above this one. Otherwise the forward reference
    * is a compile error.
    */
   public String phraseTables[][][] = {
     greetings, addresses, invitations,
     farewells, questionPhrases, replyPhrases,
     requestPhrases, affirmativePhrases, negativePhrases,
-    gratitudePhrases, apologyPhrases, phrases2,
-    pleasantryPhrases, phoneCallPhrases, labelTable,
-    phraseTable2, phrases4, phrasePairs,
-    phrasePairs3, phrasebook, phrasePairs4,
-    phrasePairs5, phrases11, phrases7,
+    gratitudePhrases, apologyPhrases, acquaintancePhrases,
+    pleasantryPhrases, phoneCallPhrases, questionnaireLabels,
+    agePhrases, familyPhrases, apartmentPhrases,
+    jobPhrases, universityPhrases, schoolPhrases,
+    sciencePhrases, prepositionPhrases, healthPhrases,
     dentalPhrases, eyewearPhrases, pharmacyPhrases,
-    phrasePairs7, termPairs, tablePairs,
-    ordinalNumerals, cardinalNumerals, arithmeticTerms,
-    phrasesGeneral, phrasesMonthsSeasons, dayPhrases,
-    timePhrases, datePhrases, phrases8,
-    vocabulary, animalPhrases, skyPhrases,
+    illnessPhrases, deathTerms, cardinalNumerals,
+    ordinalNumerals, collectiveFractionalNumerals, arithmeticTerms,
+    measurePhrases, phrasesMonthsSeasons, dayPhrases,
+    timePhrases, datePhrases, vegetableFruitWords,
+    plantWords, animalPhrases, skyPhrases,
     weatherPhrases, natureWords, householdWords,
-    kitchenwareWords, phrases9, dialoguePhrases,
-    phrases10, moneyDialogues, priceDialogues,
+    kitchenwareWords, cityPhrases, factoryPhrases,
+    agriculturePhrases, moneyDialogues, priceDialogues,
     bankTerms, shoppingPhrases, leisurePurchasePhrases,
     schoolSuppliesVocabulary, bookPhrases, bookTerms,
-    clothingPhrases, clothingPhrases2, accessoryPhrases,
-    phrases, tastes, foods,
-    marketPhrases, servicePhrases, phraseTable,
-    phrases3, instrumentPairs, sportsPhrasePairs,
-    phrasePairs2, phrases5, airportPhrases,
-    busStationPhrases, phrases6, phrasePairs6,
+    clothingPhrases, fabricPhrases, accessoryPhrases,
+    groceryPhrases, tastes, foods,
+    marketPhrases, servicePhrases, birthdayPhrases,
+    theaterPhrases, instrumentPairs, sportsPhrasePairs,
+    travelPhrases, trainPhrases, airportPhrases,
+    busStationPhrases, carPhrases, miscellaneousPhrases,
   };
 
     @Override
