@@ -34,22 +34,18 @@ import java.text.DecimalFormat;
 public class Speaker extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
-    public int lineCount = 0;
-    public int pauseCount = 0;
+    public int topicNum = 0;
+    public int topicResult = 0;
     /**
-     * sentenceIndex, numberWordStyle, delayMillis and textSize hold style resource ids, not counts
-     * or timings. onCreate picks them by screen width.
+     * rowStyle, numberWordStyle, originalWordStyle and translationWordStyle hold the style resource
+     * ids of a phrase row and its three texts. onCreate picks them by screen width.
      */
-    public int sentenceIndex;
+    public int rowStyle;
     public int adOpenCount;
     public int numberWordStyle;
-    public int delayMillis;
-    public int textSize;
+    public int originalWordStyle;
+    public int translationWordStyle;
 
-    /**
-     * Each Speaker holds its own copies of the four phrase tables, because they are instance fields
-     * rather than static ones.
-     */
     public int sectionNumber;
     /**
      * greetingsIndex, addressesIndex, invitationsIndex and farewellsIndex only name a real row
@@ -61,6 +57,10 @@ public class Speaker extends AppCompatActivity {
     public int farewellsIndex;
     public int clickCount = 0;
     public int adCounter = 0;
+    /**
+     * Each Speaker holds its own copies of the four phrase tables, because they are instance fields
+     * rather than static ones.
+     */
     // Each entry: a Russian phrase and its Kumyk translation.
     public String[][] greetings = new String[][]{{"Доброе утро!", "танг яхшы болсун!"}, {"Добрый вечер!", "геч яхшы болсун!"}, {"Как себя чувствуете?", "кююгюз-гьалыгъыз нечикдир?"}, {"Как хорошо, что мы встретились!", "биз ёлукъгъаныкъ не яхшыдыр!"}, {"Давно вас не видел (а)", "сизин гёрмегеним кёп бола"}, {"Сколько лет, сколько зим не видел вас", "сизин гёрмегеним не заман, не девюр"}, {"Как дела?", "ишлер нечикдир?"}, {"Как здоровье?", "савлукъ нечикдир?"}, {"Живы-здоровы?", "эсен-аманмысыз?"}, {"Добро пожаловать! С приездом!", "хош гелдигиз!"}, {"Поздравляю вас!", "къутлайман сизин!"}, {"С праздником!", "байрамыгъыз къутлу болсун!"}, {"Поздравляю от всего сердца!", "гьакъ юрекден къутлайман!"}, {"Поздравляю с днём рождения!", "тувгъан гюнюгюз булан къутлайман!"}, {"Поздравляю с Новым годом!", "янгы йылыгъыз къутлу болсун!"}, {"Желаю счастья!", "насип ерайман!"}, {"Будьте здоровы и счастливы!", "оьмюрлю-насипли болугъуз!"}};
     /**
@@ -2544,8 +2544,7 @@ public class Speaker extends AppCompatActivity {
                     try {
                         FileOutputStream fos = openFileOutput("count_open_ads_file.txt", MODE_PRIVATE);
 
-                        String write= Integer.toString(adOpenCount);
-                        fos.write(write.getBytes());
+                        fos.write(Integer.toString(adOpenCount).getBytes());
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -2561,8 +2560,7 @@ public class Speaker extends AppCompatActivity {
                         adOpenCount = 1;
                         FileOutputStream fos = openFileOutput("count_open_ads_file.txt", MODE_PRIVATE);
 
-                        String write= Integer.toString(adOpenCount);
-                        fos.write(write.getBytes());
+                        fos.write(Integer.toString(adOpenCount).getBytes());
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -2597,7 +2595,7 @@ public class Speaker extends AppCompatActivity {
         BannerAdView mBannerAdView = findViewById(R.id.banner_ad_view);
         mBannerAdView.setBlockId("YOUR_BANNER_BLOCK_ID");
         mBannerAdView.setAdSize(AdSize.stickySize(-1));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
         mBannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {}
@@ -2611,34 +2609,34 @@ public class Speaker extends AppCompatActivity {
             @Override
             public void onReturnedToApplication() {}});
 
-        mBannerAdView.loadAd(adRequest2);
+        mBannerAdView.loadAd(bannerAdRequest);
 
-        Intent intent1 = getIntent();
+        Intent intent = getIntent();
         // topicNum selects the phrase table and defaults to 0 when absent. A value outside the
         // table range throws when the list is built.
-        lineCount = intent1.getIntExtra("topicNum", 0);
-        pauseCount = intent1.getIntExtra("topicResult", 0);
+        topicNum = intent.getIntExtra("topicNum", 0);
+        topicResult = intent.getIntExtra("topicResult", 0);
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         int width = size.x;
 
-        sentenceIndex = R.style.scroll_words_block_speaker;
+        rowStyle = R.style.scroll_words_block_speaker;
         numberWordStyle = R.style.scroll_number_word;
-        delayMillis = R.style.scroll_word_original;
-        textSize = R.style.scroll_word_translate;
+        originalWordStyle = R.style.scroll_word_original;
+        translationWordStyle = R.style.scroll_word_translate;
 
         // The width is in pixels, not dp, so the large styles depend on the physical resolution.
         if(width >= 1600)
         {
-            sentenceIndex = R.style.scroll_words_block_speaker_large;
+            rowStyle = R.style.scroll_words_block_speaker_large;
             numberWordStyle = R.style.scroll_number_word_large;
-            delayMillis = R.style.scroll_word_original_large;
-            textSize = R.style.scroll_word_translate_large;
+            originalWordStyle = R.style.scroll_word_original_large;
+            translationWordStyle = R.style.scroll_word_translate_large;
         }
 
-        Button backHomeBn = (Button) findViewById(R.id.backHome);
+        Button backHomeBn = findViewById(R.id.backHome);
         backHomeBn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2647,26 +2645,24 @@ public class Speaker extends AppCompatActivity {
                 startActivity(intentHome);
             }
         });
-        Button startBn = (Button) findViewById(R.id.start);
+        Button startBn = findViewById(R.id.start);
         startBn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent intentTesting = new Intent(Speaker.this, TestingActivity.class);
                 // Passes on the same topic index that this screen received in topicNum.
-                intentTesting.putExtra("topicNum", lineCount);
+                intentTesting.putExtra("topicNum", topicNum);
                 startActivity(intentTesting);
             }
         });
 
-        int c = lineCount;
-
-        LinearLayout mListView = (LinearLayout) findViewById(R.id.word_list);
-        for(int i = 0; i < phraseTables[c].length; i++)
+        LinearLayout wordList = findViewById(R.id.word_list);
+        for(int i = 0; i < phraseTables[topicNum].length; i++)
         {
             // создаем строку
             LinearLayout hll = new LinearLayout(new ContextThemeWrapper(this,
-                    sentenceIndex));
+                    rowStyle));
             LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             // The 15 dp bottom margin is converted to pixels and rounded by adding 0.5 before the
             // cast. At density 2.0 that gives 30 px; at 1.5 it gives 23 px.
@@ -2681,36 +2677,36 @@ public class Speaker extends AppCompatActivity {
             // Numbering starts at 1 for display, while i stays 0-based.
             tvn.setText("#"+ (i+1));
             // Each entry holds the original at index 0 and the translation at index 1.
-            tv0.setText(phraseTables[c][i][0]);
-            tv1.setText(phraseTables[c][i][1]);
+            tv0.setText(phraseTables[topicNum][i][0]);
+            tv1.setText(phraseTables[topicNum][i][1]);
 
             tvn.setTextAppearance(this, numberWordStyle);
-            tv0.setTextAppearance(this, delayMillis);
-            tv1.setTextAppearance(this, textSize);
+            tv0.setTextAppearance(this, originalWordStyle);
+            tv1.setTextAppearance(this, translationWordStyle);
 
             hll.addView(tvn);
             hll.addView(tv0);
             hll.addView(tv1);
-            mListView.addView(hll, layoutParams);
+            wordList.addView(hll, layoutParams);
         }
 
         // The percentage is rounded up: 7 of 9 gives 77.8, shown as 78. The "##" pattern prints no
         // fraction digits.
-        double x = Math.ceil(pauseCount * 100.0 / phraseTables[c].length);
+        double x = Math.ceil(topicResult * 100.0 / phraseTables[topicNum].length);
         DecimalFormat df = new DecimalFormat("##");
 
         String numberAsString = df.format(x);
 
-        TextView result = (TextView) findViewById(R.id.result_topic_test);
+        TextView result = findViewById(R.id.result_topic_test);
         // A full score replaces the count and percentage with complete_result, so 100% is never
         // printed.
-        if(pauseCount == phraseTables[c].length)
+        if(topicResult == phraseTables[topicNum].length)
         {
             result.setText(getResources().getString(R.string.complete_result));
         }
         else
         {
-            result.setText(getResources().getString(R.string.best_result) + ": " +  pauseCount + " " + getResources().getString(R.string.num_of_count) + " " + phraseTables[c].length + " (" + numberAsString + "%)");
+            result.setText(getResources().getString(R.string.best_result) + ": " +  topicResult + " " + getResources().getString(R.string.num_of_count) + " " + phraseTables[topicNum].length + " (" + numberAsString + "%)");
         }
     }
 }
