@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        BannerAdView mAdView = (BannerAdView) findViewById(R.id.banner_ad_view);
+        BannerAdView mAdView = findViewById(R.id.banner_ad_view);
         mAdView.setBlockId("YOUR_AD_BLOCK_ID"); //ID баннера
         mAdView.setAdSize(AdSize.stickySize(-1)); //размер баннера
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -87,10 +87,10 @@ public class MainActivity extends AppCompatActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(MainActivity.this, Speaker.class);
-                k.putExtra("topicNum", v.getId());     //topic number
-                k.putExtra("topicResult", topicResults[v.getId()]); //top result of topic
-                startActivity(k);
+                Intent intent = new Intent(MainActivity.this, Speaker.class);
+                intent.putExtra("topicNum", v.getId());     //topic number
+                intent.putExtra("topicResult", topicResults[v.getId()]); //top result of topic
+                startActivity(intent);
             }
         };
 
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
             linerParams.setMargins(0, 0, 0, dpToPx(5));
             liner[topic].setLayoutParams(linerParams);
 
-            LinearLayout scrollLinearLayout = (LinearLayout)findViewById(R.id.topic_button_list);
+            LinearLayout scrollLinearLayout = findViewById(R.id.topic_button_list);
 
             //add image to current button
             ImageView logo = new ImageView(this);
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
         //make link in text box active
-        TextView tv = (TextView) findViewById(R.id.privacy_policy);
+        TextView tv = findViewById(R.id.privacy_policy);
         // Without a movement method, links in the policy text are shown but do not respond to
         // taps.
         tv.setMovementMethod(LinkMovementMethod.getInstance());

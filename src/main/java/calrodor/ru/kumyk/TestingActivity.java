@@ -37,9 +37,9 @@ public class TestingActivity extends AppCompatActivity {
         topicNum = getIntent().getIntExtra("topicNum", 0);
         phrases = new Speaker().phraseTables[topicNum];
 
-        question = (TextView) findViewById(R.id.test_question);
-        answers = new Button[]{(Button) findViewById(R.id.answer_1), (Button) findViewById(R.id.answer_2),
-                (Button) findViewById(R.id.answer_3), (Button) findViewById(R.id.answer_4)};
+        question = findViewById(R.id.test_question);
+        answers = new Button[]{findViewById(R.id.answer_1), findViewById(R.id.answer_2),
+                findViewById(R.id.answer_3), findViewById(R.id.answer_4)};
 
         // A tap on the button that holds the row's Kumyk scores a point; any tap moves on.
         View.OnClickListener onClickListener = new View.OnClickListener() {
