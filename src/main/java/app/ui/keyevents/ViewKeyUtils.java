@@ -15,7 +15,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import calrodor.ru.kumyk.R;
 
@@ -145,11 +144,6 @@ public class ViewKeyUtils {
 
     public interface UnhandledKeyListener {
         boolean onUnhandledKey(View view, KeyEvent event);
-    }
-
-    static {
-        new AtomicInteger(1);
-        new WeakHashMap<>();
     }
 
     public static void saveAttributeData(

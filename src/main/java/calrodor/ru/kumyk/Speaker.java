@@ -974,10 +974,11 @@ public class Speaker extends AppCompatActivity {
 	// Days of the week
 	//
 	public String[][] dayPhrases;{
-		// This instance initializer runs on every construction, after h's constructor returns, so
-		// code in h's constructor sees this field as null. Each row is {Russian phrase,
-		// counterpart}. The row count must equal the number of rows assigned, here 19, so adding a
-		// row means raising it or the assignment throws ArrayIndexOutOfBoundsException.
+		// This instance initializer runs on every construction, after AppCompatActivity's
+		// constructor returns, so code in that constructor sees this field as null. Each row is
+		// {Russian phrase, counterpart}. The row count must equal the number of rows assigned, here
+		// 19, so adding a row means raising it or the assignment throws
+		// ArrayIndexOutOfBoundsException.
 		dayPhrases=new String [19][2];
 			// 1
 			dayPhrases[0][0]="Понедельник";
